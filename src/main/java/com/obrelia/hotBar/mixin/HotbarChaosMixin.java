@@ -26,8 +26,6 @@ public abstract class HotbarChaosMixin {
      */
     @Unique
     private static boolean jumpImpulseThisFrame = false;
-    @Unique
-    private static boolean frameJumpState = false;
 
     @Inject(method = "method_1759", at = @At("HEAD"))
     private void chaos$beginHotbar(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
@@ -37,8 +35,8 @@ public abstract class HotbarChaosMixin {
         boolean jumpingNow = player.method_70673();
 
         // True only when jumping switches on, so the kick fires once per press, not while held.
-        jumpImpulseThisFrame = jumpingNow && !frameJumpState;
-        frameJumpState = jumpingNow;
+        jumpImpulseThisFrame = jumpingNow && !InventoryPhysics.wasJumping;
+        InventoryPhysics.wasJumping = jumpingNow;
     }
 
     @Inject(
