@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public class class_1657 {
-    public float field_6250, field_6212;
-    public boolean jumping, sprinting, crouching;
-    public final class_1661 inventory = new class_1661();
+	public float field_6250, field_6212;
+	public boolean jumping, sprinting, crouching;
+	public final class_1661 inventory = new class_1661();
 
-    public boolean method_5624() { return sprinting; }
-    public boolean method_5715() { return crouching; }
-    public class_1661 method_31548() { return inventory; }
+	public boolean method_5624() { return sprinting; }
+	public boolean method_5715() { return crouching; }
+	public class_1661 method_31548() { return inventory; }
 }

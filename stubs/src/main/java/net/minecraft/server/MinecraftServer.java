@@ -2,5 +2,5 @@
 package net.minecraft.server;
 
 public class MinecraftServer {
-    public void method_3735() { System.out.println("World loaded"); }
+	public void method_3735() { System.out.println("World loaded"); }
 }
