@@ -26,6 +26,7 @@ public class class_310 {
 			String[] stack = (slots[i] + ":1").split(":");
 			player.inventory.main[i < 9 ? i : 36] = new class_1799(stack[0], Integer.parseInt(stack[1]));
 		}
+		class_329 hud = new class_329();
 		for (int a = 1, frame = 0; a < args.length; a++) {
 			String[] keys = (args[a] + "*1").split("\\*");
 			for (int n = Integer.parseInt(keys[1]); n > 0; n--) {
@@ -34,7 +35,7 @@ public class class_310 {
 				player.crouching = keys[0].contains("s");
 				player.sprinting = keys[0].contains("r");
 				class_332 context = new class_332();
-				new class_329().method_1759(context, new class_9779());
+				hud.method_1759(context, new class_9779());
 				System.out.println(++frame + " " + context.items);
 				Thread.sleep(16);
 			}
