@@ -20,7 +20,7 @@ class ModTest {
 		class_310.method_1551().field_1724 = player;
 		player.inventory.main[0] = new class_1799("a", 1);
 		player.inventory.main[5] = new class_1799("b", 1);
-		player.inventory.main[36] = new class_1799("shield", 1);
+		player.inventory.main[36] = new class_1799("a", 1);
 	}
 
 	class_332 frames(int n) {
@@ -50,7 +50,7 @@ class ModTest {
 	@Test
 	void restSagsAndLiftsWhileMoving() {
 		class_332 context = frames(200);
-		assertEquals("[a@72,223, b@172,223, shield@43,221]", context.items.toString());
+		assertEquals("[a@72,223, b@172,223, a@43,221]", context.items.toString());
 		assertEquals(context.items, context.overlays);
 		player.field_6250 = 1;
 		frames(200);
@@ -87,8 +87,10 @@ class ModTest {
 
 	@Test
 	void sprintPullsBySlot() {
+		player.inventory.main[3] = new class_1799("b", 1);
 		player.sprinting = true;
 		frames(200);
+		assertEquals(-4.8f, xOffset.get(3), 0.01f);
 		assertEquals(-8f, xOffset.get(5), 0.01f);
 		player.sprinting = false;
 		frames(200);

@@ -8,5 +8,4 @@ public class class_1657 {
 
 	public boolean method_5624() { return sprinting; }
 	public boolean method_5715() { return crouching; }
-	public class_1661 method_31548() { return inventory; }
 }

@@ -7,11 +7,4 @@ public class class_1661 {
 	public final class_1799[] main = new class_1799[37];
 
 	{ Arrays.fill(main, new class_1799("", 0)); }
-
-	public int method_7395(class_1799 stack) {
-		for (int i = 0; i < 36; i++) {
-			if (!main[i].method_7960() && main[i].name().equals(stack.name())) return i;
-		}
-		return -1;
-	}
 }

@@ -3,7 +3,6 @@ package com.obrelia.hotBar.mixin;
 import com.obrelia.hotBar.unit.InventoryPhysics;
 
 import net.minecraft.class_1657;
-import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_329;
@@ -57,8 +56,8 @@ public abstract class HotbarChaosMixin {
         if (player == null || stack.method_7960()) return;
 
         class_310 client = class_310.method_1551();
-        class_1661 inv = player.method_31548();
-        int slot = inv.method_7395(stack);
+        // The HUD numbers its draws from 1 in slot order, so equal stacks keep their own slot.
+        int slot = seed - 1;
 
         // Only indices 0-8 get physics; any other slot falls through to normal drawing.
         if (slot < 0 || slot > 8) return;
