@@ -65,12 +65,12 @@ class ModTest {
 	void jumpKicksOncePerPress() {
 		player.jumping = true;
 		frames(1);
-		assertEquals(-3.825f, velocity.get(0), 1e-4f);
+		assertEquals(-3.825f, yVelocity.get(0), 1e-4f);
 		frames(1);
-		assertNotEquals(-3.825f, velocity.get(0), 0.1f);
+		assertNotEquals(-3.825f, yVelocity.get(0), 0.1f);
 		resetAll();
 		frames(1);
-		assertEquals(-3.825f, velocity.get(0), 1e-4f);
+		assertEquals(-3.825f, yVelocity.get(0), 1e-4f);
 	}
 
 	@Test
@@ -100,9 +100,9 @@ class ModTest {
 	@Test
 	void capsAt12AndBounces() {
 		yOffset.put(0, 11f);
-		velocity.put(0, 5f);
+		yVelocity.put(0, 5f);
 		frames(1);
-		assertEquals(List.of(12f, -1.3362001f), List.of(yOffset.get(0), velocity.get(0)));
+		assertEquals(List.of(12f, -1.3362001f), List.of(yOffset.get(0), yVelocity.get(0)));
 	}
 
 	@Test

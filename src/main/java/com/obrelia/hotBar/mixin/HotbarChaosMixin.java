@@ -71,7 +71,7 @@ public abstract class HotbarChaosMixin {
         boolean crouching = player.method_5715();
 
         float yOffsetValue = InventoryPhysics.yOffset.get(slot);
-        float yVelocityValue = InventoryPhysics.velocity.get(slot);
+        float yVelocityValue = InventoryPhysics.yVelocity.get(slot);
         float xOffsetValue = InventoryPhysics.xOffset.get(slot);
         float xVelocityValue = InventoryPhysics.xVelocity.get(slot);
 
@@ -131,7 +131,7 @@ public abstract class HotbarChaosMixin {
         }
 
         InventoryPhysics.yOffset.put(slot, yOffsetValue);
-        InventoryPhysics.velocity.put(slot, yVelocityValue);
+        InventoryPhysics.yVelocity.put(slot, yVelocityValue);
         InventoryPhysics.xOffset.put(slot, xOffsetValue);
         InventoryPhysics.xVelocity.put(slot, xVelocityValue);
 

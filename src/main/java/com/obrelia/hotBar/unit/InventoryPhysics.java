@@ -9,7 +9,7 @@ import java.util.Map;
 public final class InventoryPhysics {
 
     public static final Map<Integer, Float> yOffset = new HashMap<>();
-    public static final Map<Integer, Float> velocity = new HashMap<>();
+    public static final Map<Integer, Float> yVelocity = new HashMap<>();
     public static final Map<Integer, Float> xOffset = new HashMap<>();
     public static final Map<Integer, Float> xVelocity = new HashMap<>();
 
@@ -23,7 +23,7 @@ public final class InventoryPhysics {
      */
     public static void resetIfMissing(int slot) {
         yOffset.putIfAbsent(slot, 0f);
-        velocity.putIfAbsent(slot, 0f);
+        yVelocity.putIfAbsent(slot, 0f);
         xOffset.putIfAbsent(slot, 0f);
         xVelocity.putIfAbsent(slot, 0f);
     }
@@ -33,7 +33,7 @@ public final class InventoryPhysics {
      */
     public static void resetAll() {
         yOffset.clear();
-        velocity.clear();
+        yVelocity.clear();
         xOffset.clear();
         xVelocity.clear();
         wasJumping = false;
